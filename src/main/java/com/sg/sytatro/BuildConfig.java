@@ -1,0 +1,5 @@
+package com.sg.sytatro;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
