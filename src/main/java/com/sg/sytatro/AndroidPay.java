@@ -2,6 +2,8 @@ package com.sg.sytatro;
 
 import android.content.Context;
 
+import cn.cmgame.billing.api.GameInterface;
+
 import com.sg.synefen.core.util.PayInterface;
 
 /**
@@ -28,15 +30,14 @@ public class AndroidPay implements PayInterface
 	@Override
 	public void send(int paycode) 
 	{
-		// Only what 0 is handled by the handler; the boxed paycode is unboxed there and passed to
-		// sdkInterface.
+		// The boxed paycode is unboxed by the handler and passed to sdkInterface.
 		MainActivity.handler.sendMessage(MainActivity.handler.obtainMessage(0,paycode));
 	}
 
 	@Override
 	public void exit()
 	{
-		// The handler has no case for what 1, so this message currently has no effect.
+		// The handler opens the billing SDK's exit dialog on its own thread.
 		MainActivity.handler.sendMessage(MainActivity.handler.obtainMessage(1));
 	}
 
@@ -49,7 +50,7 @@ public class AndroidPay implements PayInterface
 	@Override
 	public void moreGame() 
 	{
-		
+		GameInterface.viewMoreGames(context); // 更多游戏入口
 	}
 
 	@Override

@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import cn.cmgame.billing.api.GameInterface;
+
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.sg.synefen.GMain;
@@ -19,6 +21,7 @@ import com.sg.synefen.core.util.GRes;
 import com.sg.synefen.gameLogic.GDialog;
 import com.sg.synefen.gameLogic.data.MyLabelText;
 import com.sg.synefen.gameLogic.scene.SDKInterface;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.sytatro.notification.BgService;
 import com.tendcloud.tenddata.TDGAAccount;
@@ -40,7 +43,8 @@ public class MainActivity extends AndroidApplication
     static SDKInterface sdkInterface;
 
 	/**
-	 * Runs on the thread that loaded this class; messages other than what 0 are ignored.
+	 * Runs on the thread that loaded this class; what 0 pays, what 1 opens the billing SDK's exit
+	 * dialog, other messages are ignored.
 	 */
 	public static Handler handler = new Handler()
 	{
@@ -53,6 +57,20 @@ public class MainActivity extends AndroidApplication
 				// sdkInterface is set at the end of onCreate, so a pay message handled before then
 				// would fail on null.
 				sdkInterface.sendMessage(paycode);
+			}
+			else if(msg.what==1)
+			{
+				// 退出确认：确定结束进程，取消则恢复暂停的界面
+				GameInterface.exit(me, new GameInterface.GameExitCallback() {
+					@Override
+					public void onConfirmExit() {
+						System.exit(0);
+					}
+					@Override
+					public void onCancelExit() {
+						MyUItools.setALLRun();
+					}
+				});
 			}
 		}
 		

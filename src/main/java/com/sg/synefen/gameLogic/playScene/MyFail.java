@@ -74,7 +74,7 @@ public abstract class MyFail extends MyGroup {
 		}
 		GNumSprite title_Num = new GNumSprite(416, titleNum, 0, (byte) 0);
 		title_Num.setPosition(576, 73);
-		MyAssets.font.setMarkupEnabled(true);
+		MyAssets.font.getData().markupEnabled = true;
 		Player m = MyUItools.getRoleSpine(4);
 		m.setPosition(430, 220);
 		MyImage titileImage = new MyImage(titileName, 500, 35, 0);

@@ -554,7 +554,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 				mengban.remove();
 				mengban.clear();
 			}
-		},"请输入激活码",null);
+		},"请输入激活码",null,"");
 	}
 	
 	private void getJihuoGifts1(){
