@@ -22,8 +22,16 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.playScene.MyFail;
+import com.sg.synefen.gameLogic.playScene.MyRank;
+import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -51,11 +59,40 @@ public class DeviceStandIn {
 	final GL10 gl10;
 	final GL20 gl20;
 
-	/** Launches MainActivity as the launcher does and gives it its surface: create() runs. */
+	/**
+	 * Launches MainActivity in a new process of the app, as the launcher does, and gives it its
+	 * surface: create() runs. Robolectric keeps the classes loaded for all tests, so the game's state
+	 * in static fields (the save loaded, a run left unfinished, the day's sign-in taken) is set back
+	 * to what the class initializers give, as a new process has it.
+	 */
 	public static DeviceStandIn start() {
+		for (Class<?> c : new Class<?>[] { MyData.class, MyGamePlayData.class, MyRank.class, MyFail.class, MyMainMenu.class }) {
+			initial(c);
+		}
 		// ShadowMediaPlayer refuses any data source it has no media info for (reset after each test)
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
 		return new DeviceStandIn(Robolectric.buildActivity(MainActivity.class).setup()).surface();
+	}
+
+	/** Sets the static fields of c to the values its class initializer gives, run on a copy of c. */
+	private static void initial(Class<?> c) {
+		try (InputStream in = c.getClassLoader().getResourceAsStream(c.getName().replace('.', '/') + ".class")) {
+			byte[] bytes = in.readAllBytes();
+			Class<?> copy = new ClassLoader(c.getClassLoader()) {
+				Class<?> copy() {
+					return defineClass(c.getName(), bytes, 0, bytes.length);
+				}
+			}.copy();
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+				Field value = copy.getDeclaredField(f.getName());
+				f.setAccessible(true);
+				value.setAccessible(true);
+				f.set(null, value.get(null));
+			}
+		} catch (IOException | ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	DeviceStandIn(ActivityController<MainActivity> controller) {
@@ -135,6 +172,20 @@ public class DeviceStandIn {
 		if (a == null) throw new AssertionError("no actor named " + name + " on " + describe());
 		Vector2 c = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
 		return tap(c.x, c.y);
+	}
+
+	/** A finger pressed at (x0, y), moved to (x1, y) in ten steps and lifted, a frame after each. */
+	public DeviceStandIn drag(float x0, float x1, float y) {
+		View view = graphics.getView();
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+		frames(1);
+		for (int i = 1; i <= 10; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+			frames(1);
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x1, y, 0));
+		return frames(1);
 	}
 
 	/** Presses and releases the back key, then runs a frame. */

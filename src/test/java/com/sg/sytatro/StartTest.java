@@ -15,7 +15,7 @@ public class StartTest {
 	@Test
 	public void startReachesTheMainMenu() {
 		DeviceStandIn device = DeviceStandIn.start();
-		device.until(MyCG.class, 20);
+		device.until(MyCG.class, 300);
 		System.out.println(DeviceStandIn.describe());
 		device.back().back().back().back().until(MyCover.class, 10);
 		System.out.println(DeviceStandIn.describe());

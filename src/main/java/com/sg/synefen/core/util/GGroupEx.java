@@ -1,30 +1,17 @@
 package com.sg.synefen.core.util;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
- * Group that can be paused and freed. A paused group keeps drawing, but neither it nor its
- * children act or take touches until it is unpaused.
+ * Group that can be paused and freed. A paused group keeps drawing and taking touches (the
+ * teach steps wait for taps on the paused run layer), but neither it nor its children act
+ * until it is unpaused.
  */
 public class GGroupEx extends Group {
 	private boolean pause;
-	/**
-	 * The touchable state before the pause, given back on unpause.
-	 */
-	private Touchable touchableBeforePause;
 
 	public void setPause(boolean pause) {
-		if (pause == this.pause) {
-			return;
-		}
 		this.pause = pause;
-		if (pause) {
-			touchableBeforePause = getTouchable();
-			setTouchable(Touchable.disabled);
-		} else {
-			setTouchable(touchableBeforePause);
-		}
 	}
 
 	@Override

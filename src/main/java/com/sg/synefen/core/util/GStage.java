@@ -46,9 +46,10 @@ public class GStage {
 
 	/**
 	 * Creates the stage and its layers and makes the stage the input processor. Called once from
-	 * GMain.create(), on the GL thread.
+	 * GMain.create(), on the GL thread. Update services of an earlier game instance end with it.
 	 */
 	public static void init() {
+		updateServices.clear();
 		OrthographicCamera camera = new OrthographicCamera();
 		camera.setToOrtho(true, STAGE_WIDTH, STAGE_HEIGHT);
 		stage = new Stage(new StretchViewport(STAGE_WIDTH, STAGE_HEIGHT, camera));

@@ -474,7 +474,7 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		this.mountSelectId = (byte) mountSelectId;
 	}
 
-	public byte getPetSelectId() {
+	public int getPetSelectId() {
 		return petSelectId;
 	}
 

@@ -40,7 +40,7 @@ public class MyGamePlayData {
 	public static int role_playLv = -1;
 	public static byte mount_playId = -1;
 	public static int mount_playLv = -1;
-	public static byte pet_playId = -1;
+	public static int pet_playId = -1;
 	/** 替身接力的人物id */
 	public static int relayTemp_role_Id = -1;
 	/** 葫芦传说/无尽模式选择的愿望，-1 为没有 */

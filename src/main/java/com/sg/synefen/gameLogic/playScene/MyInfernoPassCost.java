@@ -57,8 +57,8 @@ public abstract class MyInfernoPassCost extends Group{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(83);
-				// Returning false from touchDown plays the sound, but the listener may not receive
-				// the touchUp that follows.
+				// Returning false from touchDown plays the sound; MyInputListener still claims the
+				// touch, so touchUp follows.
 				return false;
 			}
 			@Override

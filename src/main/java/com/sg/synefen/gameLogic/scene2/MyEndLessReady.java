@@ -194,8 +194,8 @@ public class MyEndLessReady extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GSound.playSound(83);
-				// Returning false means touchUp is not delivered by the standard scene2d input
-				// listener. That depends on how MyInputListener handles it.
+				// Returning false would stop touchUp in a plain scene2d listener; MyInputListener
+				// claims the touch anyway, so touchUp is delivered.
 				return false;
 			}
 		};

@@ -405,8 +405,8 @@ public class MyInfernoReady extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(83);
-				// Returning false still plays the sound, but scene2d will not deliver touchUp to
-				// this listener, unless MyInputListener handles that itself.
+				// Returning false still plays the sound; MyInputListener claims the touch anyway,
+				// so touchUp is delivered.
 				return false;
 			}
 		};

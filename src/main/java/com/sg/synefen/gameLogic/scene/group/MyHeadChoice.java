@@ -142,10 +142,11 @@ public class MyHeadChoice extends MyGroup {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 
-				// Confirm clears this whole screen and then stores the name and avatar index. It
-				// does not write a record here.
+				// Confirm clears this whole screen and then stores the name shown (the preset or
+				// the one typed in the nickname dialog) and avatar index. It does not write a
+				// record here.
 				MyHeadChoice.this.clear();
-				MyData.gameData.setPlayerName(myName);
+				MyData.gameData.setPlayerName(infoLabel2.getText().toString());
 				MyData.gameData.setPlayerHeadId(myHeadId);
 
 			}

@@ -1,0 +1,148 @@
+package com.sg.sytatro;
+
+import static org.junit.Assert.*;
+
+import android.content.res.AssetManager;
+
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.sg.synefen.core.util.GAssetsManager;
+import com.sg.synefen.core.util.GRes;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+import com.sg.synefen.gameLogic.playScene.MyRank;
+import com.sg.synefen.gameLogic.playScene.MyRankCg;
+import com.sg.synefen.gameLogic.scene2.*;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetsTest {
+	/**
+	 * One walk from the start through the screens (taps, and setScreen from the main menu where the
+	 * menu's own code opens the screen so); no file read fails on the way. The tutorial spotlight
+	 * after the first sign-in is left by the first screen opened from the menu.
+	 */
+	@Test
+	public void everyScreenOpensFromTheStart() {
+		DeviceStandIn device = DeviceStandIn.start().until(MyCG.class, 300);
+		// data/coin/1..140 are read once while loading (tolerant): the check starts after loading
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			walk(device);
+		} finally {
+			System.setOut(out);
+		}
+		assertFalse(log.toString(), log.toString().matches("(?s).*(readTextFile Error|can not found|FileNotFound).*"));
+	}
+
+	private static void walk(DeviceStandIn device) {
+		device.back().back().back().back().until(MyCover.class, 10).seconds(1).tap(424, 240).until(MyMainMenu.class, 5);
+		// avatar and nickname, then the daily sign-in
+		device.tap("0").tap("sure").seconds(1).tap("sure").seconds(1).tap("lingqu").seconds(2);
+		open(new MyActivityCenter(), device);
+		go(device, "goLottery", MyTreasure.class);
+		go(device, "back", MyActivityCenter.class);
+		go(device, "goRushCharges", MyEndLessReady.class);
+		go(device, "back", MyActivityCenter.class);
+		go(device, "exit", MyMainMenu.class);
+		go(device, "roleButton", MyCharacterChoice.class);
+		go(device, "back", MyMainMenu.class);
+		go(device, "petButton", MyPetChoice.class);
+		go(device, "back", MyMainMenu.class);
+		go(device, "sixshop", MyShop.class);
+		go(device, "back", MyMainMenu.class);
+		go(device, "sixachievement", MyMedal.class);
+		go(device, "medalclose", MyMainMenu.class);
+		go(device, "sixlist", MyRankList.class);
+		go(device, "close", MyMainMenu.class);
+		open(new MyWorldPk(), device);
+		go(device, "back", MyMainMenu.class);
+		open(new MyInfernoMap(), device);
+		go(device, "bx0", MyInfernoBXopen.class);
+		device.tap(424, 410).until(MyInfernoMap.class, 5).tap("0");
+		for (int i = 0; i < 30 && !(DeviceStandIn.screen() instanceof MyInfernoReady); i++) device.tap(424, 240).seconds(0.5);
+		go(device, "begin", MyRankCg.class);
+		device.until(MyRank.class, 15).seconds(3);
+	}
+
+	private static void go(DeviceStandIn device, String button, Class<? extends GScreen> screen) {
+		device.tap(button).until(screen, 5).seconds(1);
+	}
+
+	/** Opens a screen from the main menu as the menu's own code does. */
+	private static void open(GScreen screen, DeviceStandIn device) {
+		assertTrue(DeviceStandIn.screen() instanceof MyMainMenu);
+		DeviceStandIn.screen().setScreen(screen);
+		device.seconds(1);
+	}
+
+	/** Every name in PAK_ASSETS's tables is a file in the apk's assets; images and animation frames are regions. */
+	@Test
+	public void everyAssetNameResolves() {
+		DeviceStandIn.start();
+		List<String> missing = new ArrayList<>();
+		for (String[] pack : PAK_ASSETS.packNameStr) atlas(GRes.getImageAllPath(pack[2]), missing);
+		for (int i = 0; i < PAK_ASSETS.imageNameStr.length; i++) {
+			if (i >= 748) file(GRes.getTexturePath(PAK_ASSETS.imageNameStr[i]), missing);
+			else if (MyAssetsTools.getRegion(i) == null) missing.add("region " + i + " " + PAK_ASSETS.imageNameStr[i]);
+		}
+		for (String n : PAK_ASSETS.TEXTUREATLAS_NAME) atlas(GRes.getTextureAtlasPath(n), missing);
+		for (String n : PAK_ASSETS.SPINE_NAME) {
+			file(GRes.getSpinePath(n + ".json"), missing);
+			atlas(GRes.getSpinePath(n + ".atlas"), missing);
+		}
+		for (String n : PAK_ASSETS.SOUND_NAME) file(GRes.getSoundPath(n), missing);
+		for (String n : PAK_ASSETS.GAMEPARTICLE_NAME) file(GRes.getParticlePath(n), missing);
+		for (String n : PAK_ASSETS.UIPARTICLE_NAME) file("UIparticle/" + n, missing);
+		for (String n : PAK_ASSETS.ANIMATION_NAME) {
+			if (!file(GRes.getAnimationPath(n), missing)) continue;
+			JsonValue root = new JsonReader().parse(GRes.openFileHandle(GRes.getAnimationPath(n)));
+			String atlas = root.getString("atlas", n.substring(0, n.length() - 5));
+			for (JsonValue action = root.get("actions").child; action != null; action = action.next) {
+				for (JsonValue frame = action.get("frames").child; frame != null; frame = frame.next) {
+					if (GAssetsManager.getTextureAtlas(atlas).findRegion(frame.getString("region")) == null)
+						missing.add(n + " " + action.name + ": region " + frame.getString("region") + " not in " + atlas);
+				}
+			}
+		}
+		assertEquals("[]", missing.toString());
+	}
+
+	/** Opens the file through the app's AssetManager; false (and noted) if it is not there. */
+	private static boolean file(String path, List<String> missing) {
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
+			return true;
+		} catch (IOException e) {
+			missing.add(path);
+			return false;
+		}
+	}
+
+	/** An atlas file and its page image (the first line naming a file). */
+	private static void atlas(String path, List<String> missing) {
+		AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(assets.open(path), "UTF-8"))) {
+			String page = in.readLine();
+			while (page != null && page.trim().isEmpty()) page = in.readLine();
+			file(path.substring(0, path.lastIndexOf('/') + 1) + page, missing);
+		} catch (IOException e) {
+			missing.add(path);
+		}
+	}
+}
