@@ -99,7 +99,9 @@ public class ShellTest {
 				.format(new Date(System.currentTimeMillis() - 25 * 60 * 1000)));
 		GRecord.writeRecord(0, MyData.gameData);
 		DeviceStandIn again = DeviceStandIn.start().until(MyCover.class, 300); // the intro played before
-		again.seconds(1).tap(424, 240).until(MyMainMenu.class, 10);
+		again.seconds(1).tap(424, 240).until(MyMainMenu.class, 10).seconds(1);
+		assertNull("the day's sign-in was taken before the restart", DeviceStandIn.find("lingqu"));
+		assertEquals(1, MyMainMenu.whatDay);
 		assertEquals(name, MyData.gameData.getPlayerName());
 		assertEquals(diamond - 20, MyData.gameData.getDiamond());
 		assertEquals(6, MyData.gameData.getPower()); // one per 10 minutes away

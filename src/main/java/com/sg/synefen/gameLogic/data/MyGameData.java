@@ -100,6 +100,10 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 	private boolean[] infernoBXopen;
 	private int[] bigInfernoOpen;
 
+	// 每日签到：上次签到的日期 "yyyy-MM-dd" 和下次签到是第几天（MyMainMenu.whatDay）
+	private String signInDate = "";
+	private int signInDay;
+
 	/**
 	 * 参数顺序与 MyData.loadGameData 一致。名为 unused 的参数属于本版本没有的功能
 	 * （PK房间、充值界面状态、竞技场、1v1、主题等），没有调用者读取，不保存。
@@ -223,6 +227,8 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		writeInts(dos, infernoScore);
 		writeBooleans(dos, infernoBXopen);
 		writeInts(dos, bigInfernoOpen);
+		dos.writeUTF(signInDate);
+		dos.writeInt(signInDay);
 	}
 
 	@Override
@@ -280,6 +286,8 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		infernoScore = readInts(dis);
 		infernoBXopen = readBooleans(dis);
 		bigInfernoOpen = readInts(dis);
+		signInDate = dis.readUTF();
+		signInDay = dis.readInt();
 	}
 
 	/** 数组先写长度 */
@@ -634,5 +642,18 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 
 	public int[] getBigInfernoOpen() {
 		return bigInfernoOpen;
+	}
+
+	public String getSignInDate() {
+		return signInDate;
+	}
+
+	public int getSignInDay() {
+		return signInDay;
+	}
+
+	public void setSignIn(String date, int day) {
+		signInDate = date;
+		signInDay = day;
 	}
 }

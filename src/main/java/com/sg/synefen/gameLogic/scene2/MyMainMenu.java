@@ -33,13 +33,8 @@ public class MyMainMenu extends GScreen {
 
 	/** 平台层（MainActivity）设置，setName() 弹出取昵称的对话框 */
 	public static GDialog dialog;
-	/** 签到第几天（0..8）：MySignIn 标出这一天，领取后加一，到 8 为止 */
+	/** 签到第几天（0..8）：MySignIn 标出这一天，领取后加一，到 8 为止；存档里保存 */
 	public static int whatDay = 0;
-	/**
-	 * 上次签到的日期 "yyyy-MM-dd"。MyGameData 里没有存它的字段，所以只记在内存里：
-	 * 同一次运行中每天签到一次，重新启动后又从这里的初值开始。
-	 */
-	private static String signInDate;
 
 	private MyImage bottom;
 	private MyMenuBar menuBar;
@@ -77,7 +72,8 @@ public class MyMainMenu extends GScreen {
 		initMenuAndStart();
 
 		// 每天第一次进入弹出签到
-		if (!getToday().equals(signInDate)) {
+		whatDay = MyData.gameData.getSignInDay();
+		if (!getToday().equals(MyData.gameData.getSignInDate())) {
 			initSignIn();
 		}
 		// 没有昵称时先选头像和昵称，它在签到之上
@@ -191,9 +187,10 @@ public class MyMainMenu extends GScreen {
 			@Override
 			public void exit() {
 				getSignInReward(MyMainMenu.whatDay);
-				signInDate = getToday();
 				// MySignIn moves whatDay on to the next day.
 				super.exit();
+				MyData.gameData.setSignIn(getToday(), MyMainMenu.whatDay);
+				GRecord.writeRecord(0, MyData.gameData);
 			}
 		};
 		// 对话框和领取按钮（x+286, y+320，面板在 133, 80）的特效，随面板一起滑走
@@ -257,7 +254,6 @@ public class MyMainMenu extends GScreen {
 		}
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
 		MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
-		GRecord.writeRecord(0, MyData.gameData);
 		MyHit.hint("获得：" + reward, new Color(1, 1, 1, 1), 60);
 	}
 
