@@ -47,8 +47,8 @@ final class Player {
 
 	/**
 	 * The main menu of a new player: the avatar and name offered are kept and the day's sign-in is
-	 * taken. The menu's tutorial spotlights are taken as seen: with placeholder art a button may lie
-	 * outside its hole, and every tap would be blocked.
+	 * taken. The menu's tutorial spotlights are taken as seen (TutorialTest follows them), so that
+	 * every button of the menu takes taps.
 	 */
 	static DeviceStandIn newPlayer() {
 		DeviceStandIn device = toMainMenu();
