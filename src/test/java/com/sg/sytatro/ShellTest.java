@@ -91,12 +91,12 @@ public class ShellTest {
 			device.controller.get().finish();
 			device.controller.pause().stop().destroy();
 		});
-		// arrange: the save says energy 4, last played 25 minutes ago with a full cycle to go
+		// arrange: the save says energy 5, last played a minute ago with 30 s left in the cycle
 		MyData.loadGameData();
-		MyData.gameData.setPower(4);
-		MyData.gameData.setTime(600);
+		MyData.gameData.setPower(5);
+		MyData.gameData.setTime(30);
 		MyData.gameData.setLastTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-				.format(new Date(System.currentTimeMillis() - 25 * 60 * 1000)));
+				.format(new Date(System.currentTimeMillis() - 60 * 1000)));
 		GRecord.writeRecord(0, MyData.gameData);
 		DeviceStandIn again = DeviceStandIn.start().until(MyCover.class, 300); // the intro played before
 		again.seconds(1).tap(424, 240).until(MyMainMenu.class, 10).seconds(1);
@@ -104,7 +104,8 @@ public class ShellTest {
 		assertEquals(1, MyMainMenu.whatDay);
 		assertEquals(name, MyData.gameData.getPlayerName());
 		assertEquals(diamond - 20, MyData.gameData.getDiamond());
-		assertEquals(6, MyData.gameData.getPower()); // one per 10 minutes away
+		assertEquals(6, MyData.gameData.getPower()); // the cycle ended while away, the next one runs on
+		assertTrue(MyData.runTime + " s left", MyData.runTime > 400 && MyData.runTime <= 570);
 		again.seconds(600);
 		assertEquals(7, MyData.gameData.getPower());
 		assertEquals(7, MyMenuBar.power.getNum());

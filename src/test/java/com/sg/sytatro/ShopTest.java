@@ -8,6 +8,9 @@ import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.synefen.gameLogic.scene2.MyShop;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import mm.purchasesdk.Purchase;
 
 import org.junit.Before;
@@ -57,6 +60,26 @@ public class ShopTest {
 		assertEquals(0, d.getGiftNum());
 		assertTrue(d.getItem_relay() + d.getItem_deathFly() + d.getItem_shield() + d.getPower() + d.getGold() > before);
 		assertNull(DeviceStandIn.find("get"));
+	}
+
+	@Test
+	public void activityBoxGivesTheOpeningSprintItsHintNames() {
+		DeviceStandIn device = Player.newPlayer();
+		MyData.gameData.setGiftNum(200);
+		device.tap("sixactive").seconds(1);
+		for (int claims = 1; ; claims++) { // the box's item is drawn at random: claim until it is item 0
+			int openfly = MyData.gameData.getItem_openfly(), relay = MyData.gameData.getItem_relay();
+			device.tap("get").seconds(1.5);
+			Matcher hint = Pattern.compile("获得(\\d)个开局冲刺").matcher(DeviceStandIn.describe());
+			device.seconds(4);
+			if (!hint.find()) {
+				assertTrue(claims < 150);
+				continue;
+			}
+			assertEquals(openfly + Integer.parseInt(hint.group(1)), Player.saved().getItem_openfly());
+			assertEquals(relay, Player.saved().getItem_relay());
+			return;
+		}
 	}
 
 	@Test

@@ -389,8 +389,8 @@ public class MyData {
 			// starts from 60.
 			runTime = 60;
 		}else {			
-			int minute = (int) (((600L-lastTime-costSecond%600L)/60)%10);
-			int second = (int)((600L-lastTime-costSecond%600L)%60);
+			int minute = (int) ((600L-(lastTime+costSecond)%600L)/60);
+			int second = (int)((600L-(lastTime+costSecond)%600L)%60);
 			runTime = minute*60 + second;
 		}
 	}

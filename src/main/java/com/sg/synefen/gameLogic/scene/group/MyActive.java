@@ -210,7 +210,7 @@ public class MyActive extends MyGroup {
 			switch(howprops){
 			case 0:
 				// The reward is stored at once; the animation and hint below only display it.
-				MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + propsNum);
+				MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly() + propsNum);
 				break;
 			case 1:
 				MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + propsNum);
