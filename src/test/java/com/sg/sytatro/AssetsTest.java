@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GRes;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
 import com.sg.synefen.gameLogic.scene2.*;
@@ -33,8 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AssetsTest {
 	/**
 	 * One walk from the start through the screens (taps, and setScreen from the main menu where the
-	 * menu's own code opens the screen so); no file read fails on the way. The tutorial spotlight
-	 * after the first sign-in is left by the first screen opened from the menu.
+	 * menu's own code opens the screen so); no file read fails on the way.
 	 */
 	@Test
 	public void everyScreenOpensFromTheStart() {
@@ -53,7 +53,9 @@ public class AssetsTest {
 
 	private static void walk(DeviceStandIn device) {
 		device.back().back().back().back().until(MyCover.class, 10).seconds(1).tap(424, 240).until(MyMainMenu.class, 5);
-		// avatar and nickname, then the daily sign-in
+		// avatar and nickname, then the daily sign-in; the menu's tutorial spotlights taken as seen
+		MyData.teach.setPlayGame(true);
+		MyData.teach.setXslb(true);
 		device.tap("0").tap("sure").seconds(1).tap("sure").seconds(1).tap("lingqu").seconds(2);
 		open(new MyActivityCenter(), device);
 		go(device, "goLottery", MyTreasure.class);

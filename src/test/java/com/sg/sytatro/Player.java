@@ -17,6 +17,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.playScene.MyFail;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
 import com.sg.synefen.gameLogic.scene2.MyCG;
@@ -82,6 +83,26 @@ final class Player {
 	/** Runs on without input until the run has gone that far. */
 	static DeviceStandIn runTo(DeviceStandIn device, float x) {
 		for (int i = 0; i < 3000 && x() < x; i++) device.frames(1);
+		return device;
+	}
+
+	/** Plays the teach run's six steps, tapping each step's spot, to its last step ("again" and "finish"). */
+	static DeviceStandIn teachRun(DeviceStandIn device) {
+		int steps = 0;
+		while (DeviceStandIn.find("actor2") == null) {
+			assertTrue("the run stopped at " + x(), steps < 6);
+			device.frames(1);
+			if (!MyFail.isPause) continue;
+			steps++; // a tutorial step holds the run until its spot is tapped
+			device.frames(1);
+			float x = x();
+			device.seconds(1);
+			assertEquals(x, x(), 0);
+			if (x < 1000) device.tap(424, 240);
+			else if (x < 2000) device.tap(85, 425); // squat
+			else if (x < 9000) device.tap(760, 425); // jump
+		}
+		assertEquals(6, steps);
 		return device;
 	}
 

@@ -47,21 +47,7 @@ public class RunTest {
 		DeviceStandIn device = Player.newPlayer();
 		device.tap("story").until(MyRankCg.class, 5).until(MyRank.class, 10).frames(2);
 		assertEquals(MyConstant.ModeType.teach, MyGamePlayData.modeType);
-		int steps = 0;
-		while (DeviceStandIn.find("actor2") == null) { // the last step offers "again" and "finish"
-			assertTrue("the run stopped at " + Player.x(), steps < 6);
-			device.frames(1);
-			if (!MyFail.isPause) continue;
-			steps++; // a tutorial step holds the run until its spot is tapped
-			device.frames(1);
-			float x = Player.x();
-			device.seconds(1);
-			assertEquals(x, Player.x(), 0);
-			if (x < 1000) device.tap(424, 240);
-			else if (x < 2000) device.tap(85, 425); // squat
-			else if (x < 9000) device.tap(760, 425); // jump
-		}
-		assertEquals(6, steps);
+		Player.teachRun(device);
 		assertEquals(0, MyData.medalData.getFirstTraining());
 		device.tap("actor2").until(MyMainMenu.class, 5);
 		assertEquals(1, MyData.medalData.getFirstTraining());

@@ -54,11 +54,11 @@ public class ShopTest {
 		DeviceStandIn device = Player.newPlayer();
 		MyGameData d = MyData.gameData;
 		d.setGiftNum(1);
-		int before = d.getItem_relay() + d.getItem_deathFly() + d.getItem_shield() + d.getPower() + d.getGold();
+		int before = d.getItem_openfly() + d.getItem_deathFly() + d.getItem_shield() + d.getPower() + d.getGold();
 		device.tap("sixactive").seconds(1).tap("get").seconds(4);
 		d = Player.saved();
 		assertEquals(0, d.getGiftNum());
-		assertTrue(d.getItem_relay() + d.getItem_deathFly() + d.getItem_shield() + d.getPower() + d.getGold() > before);
+		assertTrue(d.getItem_openfly() + d.getItem_deathFly() + d.getItem_shield() + d.getPower() + d.getGold() > before);
 		assertNull(DeviceStandIn.find("get"));
 	}
 

@@ -33,17 +33,12 @@ public class TutorialTest {
 		DeviceStandIn device = Player.toMainMenu();
 		device.tap("sure").seconds(1).tap("sure").seconds(1).tap("lingqu").seconds(1);
 		assertTrue(saved().isPlayGame());
-		follow(device, 648, 128).until(MyRankCg.class, 5); // story: the teach run
+		follow(device, 648, 128).until(MyRankCg.class, 5).until(MyRank.class, 10); // story: the teach run
 		assertEquals(MyConstant.ModeType.teach, MyGamePlayData.modeType);
-
-		// RunTest plays the teach run; its finish marks the first training, and the player comes back
-		MyData.medalData.saveMedalData(0, 1);
-		GRecord.writeRecord(1, MyData.medalData);
-		device = DeviceStandIn.start().until(MyCover.class, 300).seconds(1).tap(424, 240).until(MyMainMenu.class, 10).seconds(1);
-		for (String popup : new String[] { "sure", "sure", "lingqu" }) {
-			if (DeviceStandIn.find(popup) != null) device.tap(popup).seconds(1);
-		}
-		device.tap("story").seconds(0.5);
+		Player.teachRun(device).tap("actor2").until(MyMainMenu.class, 5).seconds(1);
+		device.tap("sixvip").seconds(1); // under the mask
+		assertNull("a gift opened", DeviceStandIn.find("buy"));
+		follow(device, 648, 128).seconds(0.5); // story again
 		follow(device, 634, 170).until(MyGourdLegendMap.class, 5).seconds(1); // courage
 		device.tap(30 + 50, 380 + 25); // the shop button lies under the mask
 		assertTrue(DeviceStandIn.screen() instanceof MyGourdLegendMap);
@@ -77,6 +72,18 @@ public class TutorialTest {
 		follow(device, 572, 368).seconds(1); // keep and equip it
 		assertEquals(14, MyData.gameData.getPetSelectId());
 		assertNull(Player.image("public41"));
+	}
+
+	@Test
+	public void aDaysSignInAtTheStoryStepIsClaimedBeforeTheSpotlight() {
+		DeviceStandIn device = Player.toMainMenu();
+		device.tap("sure").seconds(1).tap("sure").seconds(1).tap("lingqu").seconds(1);
+		MyData.gameData.setSignIn("2000-01-01", 1); // the next day's sign-in is due
+		GRecord.writeRecord(0, MyData.gameData);
+		device = DeviceStandIn.start().until(MyCover.class, 300).seconds(1).tap(424, 240).until(MyMainMenu.class, 10).seconds(1);
+		assertNull(Player.image("public41"));
+		device.tap("lingqu").seconds(1);
+		follow(device, 648, 128);
 	}
 
 	/** Taps the centre of the spotlight's hole, where its hand points. */

@@ -75,10 +75,19 @@ public class MyMainMenu extends GScreen {
 		whatDay = MyData.gameData.getSignInDay();
 		if (!getToday().equals(MyData.gameData.getSignInDate())) {
 			initSignIn();
+		} else if (!MyData.gameData.getPlayerName().isEmpty()) {
+			teachStory();
 		}
 		// 没有昵称时先选头像和昵称，它在签到之上
 		if (MyData.gameData.getPlayerName().isEmpty()) {
 			GStage.addToLayer(GLayer.top, new MyHeadChoice());
+		}
+	}
+
+	/** 引导停在教学关之后（故事 → 勇气 → 新手礼包）时，聚光指向故事，如同签到后的 teachPlayGame */
+	private static void teachStory() {
+		if (MyData.teach.isPlayGame() && !MyData.teach.isXslb()) {
+			MyData.teach.teach(648, 128);
 		}
 	}
 
@@ -191,6 +200,7 @@ public class MyMainMenu extends GScreen {
 				super.exit();
 				MyData.gameData.setSignIn(getToday(), MyMainMenu.whatDay);
 				GRecord.writeRecord(0, MyData.gameData);
+				teachStory();
 			}
 		};
 		// 对话框和领取按钮（x+286, y+320，面板在 133, 80）的特效，随面板一起滑走
