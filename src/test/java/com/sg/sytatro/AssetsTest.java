@@ -38,13 +38,11 @@ public class AssetsTest {
 	 */
 	@Test
 	public void everyScreenOpensFromTheStart() {
-		DeviceStandIn device = DeviceStandIn.start().until(MyCG.class, 300);
-		// data/coin/1..140 are read once while loading (tolerant): the check starts after loading
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(log, true));
 		try {
-			walk(device);
+			walk(DeviceStandIn.start().until(MyCG.class, 300));
 		} finally {
 			System.setOut(out);
 		}

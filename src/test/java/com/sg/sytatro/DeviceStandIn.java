@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.badlogic.gdx.Game;
@@ -34,6 +35,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import javax.microedition.khronos.opengles.GL10;
@@ -207,6 +210,34 @@ public class DeviceStandIn {
 		return frames(1);
 	}
 
+	/** Presses the open Android dialog's button of that label, then runs a frame. */
+	public DeviceStandIn press(String label) {
+		for (Button b : buttons(dialog())) {
+			if (label.contentEquals(b.getText())) {
+				b.performClick();
+				shadowOf(Looper.getMainLooper()).idle(); // the click's answer is posted
+				return frames(1);
+			}
+		}
+		throw new AssertionError("no dialog button " + label + " on " + describe());
+	}
+
+	/** The Android dialog that is open; null if none. */
+	private static AlertDialog dialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** The dialog's visible buttons; none if dialog is null. */
+	private static List<Button> buttons(AlertDialog dialog) {
+		List<Button> buttons = new ArrayList<>();
+		for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
+			Button b = dialog == null ? null : dialog.getButton(which);
+			if (b != null && b.getVisibility() == View.VISIBLE) buttons.add(b);
+		}
+		return buttons;
+	}
+
 	/**
 	 * Runs an activity lifecycle step (pause, or finish + pause). AndroidGraphics.pause() and
 	 * destroy() wait for the GL thread's next frame; a helper thread gives it.
@@ -255,11 +286,20 @@ public class DeviceStandIn {
 		return null;
 	}
 
-	/** The screen shown and what is on it: named actors with their bounds, labels, numbers. */
+	/**
+	 * The screen shown and what is on it: an open Android dialog's message and buttons, named actors
+	 * with their bounds, labels, numbers.
+	 */
 	public static String describe() {
 		StringBuilder sb = new StringBuilder();
 		GScreen screen = screen();
 		sb.append("screen ").append(screen == null ? "none" : screen.getClass().getSimpleName()).append('\n');
+		AlertDialog dialog = dialog();
+		if (dialog != null) {
+			sb.append("  dialog \"").append(shadowOf(dialog).getMessage()).append("\" buttons");
+			for (Button b : buttons(dialog)) sb.append(" \"").append(b.getText()).append('"');
+			sb.append('\n');
+		}
 		describe(GStage.getStage().getRoot(), sb);
 		return sb.toString();
 	}
