@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.res.AssetManager;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.sg.synefen.core.util.GAssetsManager;
@@ -11,8 +13,12 @@ import com.sg.synefen.core.util.GRes;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+import com.sg.synefen.gameLogic.data.MyJudgeTask;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
+import com.sg.synefen.gameLogic.playScene.MyRankMap;
+import com.sg.synefen.gameLogic.playScene.MySettlementData;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.synefen.gameLogic.scene2.*;
 
 import java.io.BufferedReader;
@@ -22,7 +28,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +131,64 @@ public class AssetsTest {
 			}
 		}
 		assertEquals("[]", missing.toString());
+	}
+
+	/**
+	 * The names the code builds at run time or reads from the data files are regions where it looks
+	 * them up: the run's mapObjects atlas (MyRankUI, MyMap) and, by file name, MyAssetsTools.getRegion.
+	 */
+	@Test
+	public void everyBuiltOrDataNameResolves() {
+		DeviceStandIn.start();
+		Set<String> run = new LinkedHashSet<>(), images = new LinkedHashSet<>();
+		for (JsonValue w : data("openWish")) {
+			String name = w.getString("imgName");
+			images.add(name);
+			run.add(name.substring(0, name.length() - 4));
+		}
+		for (JsonValue role : data("roleData")) {
+			int id = role.getInt("id");
+			run.addAll(Arrays.asList("h" + (id + 35), "i" + (id + 124), "m" + (id + 127)));
+			images.add(MyUItools.getForgImgName(id));
+		}
+		for (MyJudgeTask.infernoTaskType t : MyJudgeTask.infernoTaskType.values()) run.add("ly" + MyJudgeTask.exchange(t));
+		for (MyJudgeTask.generalModeTaskType t : MyJudgeTask.generalModeTaskType.values()) {
+			run.add(MyJudgeTask.exchange(t) + 101 + "");
+			images.add(MySettlementData.getGeneralTaskimgName(t));
+		}
+		for (int price = 1; price <= 4; price++) run.add(205 + price + "");
+		// the map pieces by their layer (MyMap.refresh_*): floors, hangs and ladders take the theme's suffix
+		IntMap<JsonValue> defs = new IntMap<>();
+		for (JsonValue def : data("map/objDef")) defs.put(def.getInt("id"), def);
+		for (FileHandle file : GRes.openFileHandle("data/map").list()) {
+			if (file.name().equals("objDef.json")) continue;
+			boolean sky = Arrays.asList(MyRankMap.MAPSKY).contains(file.nameWithoutExtension());
+			for (JsonValue e : data("map/" + file.nameWithoutExtension()).get("data")) {
+				String n = defs.get(e.getInt("id")).getString("imageID");
+				int layer = defs.get(e.getInt("id")).getInt("layer");
+				if (layer == 0 && sky) {
+					if (n.matches("1[4-7]")) run.add(n.matches("1[46]") ? "14" : "14b");
+				} else if (layer == 0 || layer == 1 || layer == 17 && !n.equals("companionladder")) {
+					for (String theme : new String[] { "", "a", "b", "c" }) run.add((layer != 1 && n.equals("4") ? "3" : n) + theme);
+				} else if (layer == 8 || layer == 17 || layer == 18 || layer == 19 || layer == 21 || layer == 22) run.add(n);
+			}
+		}
+		for (JsonValue l : data("lottery")) images.add(l.getString("image"));
+		for (JsonValue bg : data("bg")) {
+			for (JsonValue e : bg.get("data")) if (e.getInt("type") == 0) images.add(e.getString("imageName"));
+		}
+		for (JsonValue s : data("roleSkill")) images.addAll(Arrays.asList(s.getString("imgName") + "a.png", s.getString("imgName") + "b.png", s.getString("imgName1") + ".png"));
+		for (String places : new String[] { "GeneralModeMap", "InfernoMap" }) {
+			for (JsonValue p : data(places).get("data")) images.add("public" + p.getInt("id") + ".png");
+		}
+		List<String> missing = new ArrayList<>();
+		for (String n : run) if (GAssetsManager.getTextureAtlas("mapObjects").findRegion(n) == null) missing.add("mapObjects " + n);
+		for (String n : images) if (n == null || MyAssetsTools.getRegion(n) == null) missing.add(n);
+		assertEquals("[]", missing.toString());
+	}
+
+	private static JsonValue data(String name) {
+		return new JsonReader().parse(GRes.openFileHandle(GRes.getDataPath(name + ".json")));
 	}
 
 	/** Opens the file through the app's AssetManager; false (and noted) if it is not there. */

@@ -68,10 +68,11 @@ final class Player {
 		return device;
 	}
 
-	/** Story → Courage → the rank's button on the map → its target → ready → a running rank. */
-	static DeviceStandIn toRun(DeviceStandIn device, String rank) {
+	/** Story → Courage → the rank's button on the map → its target → ready (the buttons given tapped there) → a running rank. */
+	static DeviceStandIn toRun(DeviceStandIn device, String rank, String... ready) {
 		device.tap("story").seconds(0.5).tap("courage").until(MyGourdLegendMap.class, 5).seconds(1);
 		device.tap(rank).until(MyGourdLegendTarget.class, 5).seconds(0.5).tap("begin").until(MyGourdLegendReady.class, 5);
+		for (String button : ready) device.seconds(0.5).tap(button);
 		int power = MyData.gameData.getPower();
 		device.seconds(0.5).tap("begin").until(MyRankCg.class, 5).until(MyRank.class, 10);
 		assertEquals(power - 1, MyData.gameData.getPower());

@@ -69,7 +69,11 @@ public class RunTest {
 
 	@Test
 	public void storyRankRunsToTheSuccessAndThePrizeBoxes() {
-		DeviceStandIn device = Player.toRun(Player.returning(), "0");
+		DeviceStandIn device = Player.returning();
+		MyData.gameData.addGold(400 - MyData.gameData.getGold()); // the wish re-roll's price
+		Player.toRun(device, "0", "buy2");
+		assertEquals(0, MyData.gameData.getGold());
+		assertNotNull(MyGamePlayData.wish);
 		Player.runTo(device, 150).tap("up");
 		assertTrue(MyGamePlayData.role.getName(), MyGamePlayData.role.getName().startsWith("jump"));
 		Player.runTo(device, 400);
