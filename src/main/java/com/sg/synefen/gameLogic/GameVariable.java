@@ -78,9 +78,9 @@ public final class GameVariable extends GVariable {
 			event[index] = (byte) (isSet?value:event[index]);
 			res = event[index];
 		} else if (key.equals("time")) {
-			// The value is cast to byte before being stored in a short, so time entries only hold
-			// -128 to 127. The index must be below 10.
-			time[index] = isSet?(byte) value:time[index];
+			// The value is cast to short before being stored, so time entries hold
+			// -32768 to 32767. The index must be below 10.
+			time[index] = isSet?(short) value:time[index];
 			res = time[index];
 		}
 		return res;
