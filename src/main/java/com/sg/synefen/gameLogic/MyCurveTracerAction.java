@@ -20,9 +20,9 @@ public class MyCurveTracerAction extends Action {
 		float y2 = target.getY() + target.getHeight() / 2;
 
 		float aimAngle = GTools.getLineAngle(x1, y1, x2, y2);// 目标角度
-		// The sign of the cross product of the two position vectors picks the turn direction. A
-		// zero product counts as counter-clockwise.
-		boolean cw = (getCrossProduct(x1, y1, x2, y2) == -1);// 是否是顺时针运动
+		// The sign of the cross product of the heading and the vector to the target picks the turn
+		// direction. A zero product counts as counter-clockwise.
+		boolean cw = (getCrossProduct(MathUtils.cosDeg(angle), MathUtils.sinDeg(angle), x2 - x1, y2 - y1) == -1);// 是否是顺时针运动
 		float curAs = palstance * delta;// 当前角速度
 		float differenceAngle = getDifferenceAngle(angle, aimAngle);// 两条线的角距
 		float angleSpeed = getAngleSpeed(differenceAngle, curAs);
