@@ -1375,8 +1375,8 @@ public class MyMap extends GGroupEx {
         floor.free();
         escalator.free();
 
-        // Only some element lists are cleared here. Lists not cleared keep entries from an earlier
-        // map, and init appends to them.
+        // The element lists that the update reads are cleared here, so entries from an earlier map
+        // are not spawned again after init appends the new ones.
         array_floor.clear();
         array_hang.clear();
         array_cionLump.clear();
@@ -1390,5 +1390,10 @@ public class MyMap extends GGroupEx {
         array_diaminds.clear();
         array_flydiaminds.clear();
         array_huafeika.clear();
+        array_xuanfuti.clear();
+        array_floorup.clear();
+        array_floordown.clear();
+        array_huoqian.clear();
+        array_huoqianpass.clear();
     }
 }
