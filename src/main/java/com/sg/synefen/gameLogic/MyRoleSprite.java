@@ -900,9 +900,9 @@ public class MyRoleSprite extends GSimpleAnimation {
 							}
 							break;
 						case 4:
-							// During rush this returns from the whole check, skipping the
+							// During rush this object is skipped, and the scan goes on to the
 							// remaining objects and groups for this frame.
-							if (MyGamePlayData.itemTime_rush > 0) return;
+							if (MyGamePlayData.itemTime_rush > 0) break;
 							ox2 = s.getX() + offX + s.getArea(0);
 							oy2 = s.getY() + s.getArea(1);
 							w2 = s.getArea(2);
@@ -961,7 +961,7 @@ public class MyRoleSprite extends GSimpleAnimation {
 							break;
 						case 6:
 						case 15:
-							if (MyGamePlayData.itemTime_rush > 0) return;
+							if (MyGamePlayData.itemTime_rush > 0) break;
 							ox2 = s.getX() + offX + s.getArea(0);
 							oy2 = s.getY() + s.getArea(1);
 							w2 = s.getArea(2);
