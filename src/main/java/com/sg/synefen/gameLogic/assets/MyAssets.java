@@ -9,6 +9,7 @@ import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyOpenWish;
 import com.sg.synefen.gameLogic.data.MyPet;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 
 /**
@@ -177,10 +178,10 @@ public class MyAssets implements PAK_ASSETS {
 		// Result is the symmetric difference with duplicates removed. For {a,b} and {b,c,c}, c is
 		// added once and b is removed, giving a and c.
 		for (String str : shortStr) {
-		   if ( list.contains(str)) {
+		   if ( Arrays.asList(longStr).contains(str)) {
 			   history.add(str);
 		       list.remove(str);
-		   } else if ( !history.contains(str) ) {
+		   } else if ( !list.contains(str) ) {
 	         list.add(str);
 		   }
 		}
