@@ -460,7 +460,7 @@ public class MyData {
 					}
 				}
 			}				
-			byte[] rank = new byte[rankId.length];
+			byte[] rank = new byte[rankId == null ? 0 : rankId.length];
 			for(int j = 0; j < rank.length; j ++)rank[j] = Byte.parseByte(rankId[j]);
 			dropRankID.put(id, rank);					
 			}
