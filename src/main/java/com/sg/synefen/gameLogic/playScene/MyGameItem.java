@@ -845,22 +845,12 @@ public class MyGameItem {
 					// The i-- steps back one slot, on the assumption that free() takes the sprite
 					// out of this children array. Without it the next sprite would be skipped.
 					i--;
-					// 任务
-					if (MyData.MainQuestData.get(MyData.gameData.getMainQusetId()).getType() == 16) {
-						MyGamePlayData.questFinishNum++;
-					}
 				}
 				break;
 			
-			// Flag 4 counts the quest and medal before the hit test, then falls through into case
-			// 5's hit test and removal.
+			// Flag 4 falls through into case 5's hit test and removal, and counts the quest and
+			// medal on a hit.
 			case 4:
-				// 任务
-				if (MyData.MainQuestData.get(MyData.gameData.getMainQusetId()).getType() == 16) {
-					MyGamePlayData.questFinishNum++;
-				}
-				MyData.medalData.saveMedalData(32,
-						1);
 			case 5:
 				if (GTools.hit(roleX, roleY, roleW, roleH, invX, invY, invW, invH)) {
 					if (!MyData.gameData.isFluency()) {
@@ -871,6 +861,12 @@ public class MyGameItem {
 					}
 					// Only flag 4 counts as a kill for the mode tasks. Flag 5 is just removed.
 					if (inv.getFlag() == 4) {
+						// 任务
+						if (MyData.MainQuestData.get(MyData.gameData.getMainQusetId()).getType() == 16) {
+							MyGamePlayData.questFinishNum++;
+						}
+						MyData.medalData.saveMedalData(32,
+								1);
 						if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
 							MyRank.judgeTask
 									.setNum(
@@ -1913,7 +1909,9 @@ public class MyGameItem {
 
 							@Override
 							public boolean run(float delta, Actor actor) {
-								MyGamePlayData.boss.setColor(1, 1, 1, 1);
+								if (MyGamePlayData.boss != null) {
+									MyGamePlayData.boss.setColor(1, 1, 1, 1);
+								}
 								role.remove();
 								role.clear();
 								return true;
