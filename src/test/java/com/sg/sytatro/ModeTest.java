@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.playScene.MyEndLessSettlement;
 import com.sg.synefen.gameLogic.playScene.MyInfernoRankFail;
@@ -104,6 +105,28 @@ public class ModeTest {
 		assertTrue(MyData.gameData.getRolePurchased()[1]);
 	}
 
+	@Test
+	public void infernoSuccessShortOfStarsSellsTheNextStarAndKeepsItsOneReward() {
+		DeviceStandIn device = Player.returning();
+		MyData.gameData.getRankOpen()[5] = 1;
+		MyData.gameData.setDiamond(300);
+		device.tap("story").seconds(1).tap("purgatory").until(MyInfernoMap.class, 5).seconds(1);
+		device.tap("0").seconds(1);
+		for (int i = 0; i < 30 && !(DeviceStandIn.screen() instanceof MyInfernoReady); i++) device.tap(424, 240);
+		device.until(MyInfernoReady.class, 2).seconds(1).tap("begin").until(MyRank.class, 20);
+		MyGamePlayData.finishNum = 1; // as if the run had met the first star's task
+		playUntil(device, MyInfernoSuccess.class, 300);
+		device.seconds(1);
+		assertTrue(DeviceStandIn.describe().contains("恭喜，获得"));
+		String won = rewards();
+		GScreen offered = DeviceStandIn.screen();
+		device.tap("goOn").seconds(1); // the second star, bought on the success screen's offer
+		assertNotSame(offered, DeviceStandIn.screen());
+		assertEquals(2, MyGamePlayData.finishNum);
+		assertTrue(MyData.gameData.getDiamond() < 300);
+		assertEquals(won, rewards());
+	}
+
 	/** Plays on without input (taking the free revive when offered) until the screen is reached. */
 	private static void playUntil(DeviceStandIn device, Class<? extends GScreen> type, int maxSeconds) {
 		for (int i = 0; i < maxSeconds && !type.isInstance(DeviceStandIn.screen()); i++) {
@@ -111,6 +134,12 @@ public class ModeTest {
 			device.seconds(1);
 		}
 		device.until(type, 1);
+	}
+
+	/** What an inferno reward adds to. */
+	private static String rewards() {
+		MyGameData d = MyData.gameData;
+		return d.getGold() + " " + d.getItem_shield() + " " + d.getItem_openfly() + " " + d.getItem_deathFly() + " " + d.getItem_relay() + " " + fragments();
 	}
 
 	private static int fragments() {

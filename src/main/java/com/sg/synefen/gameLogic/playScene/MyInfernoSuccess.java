@@ -39,6 +39,7 @@ public class MyInfernoSuccess extends GScreen {
 
 	private GGroupEx rankSuccessEx;
 	private GEffectGroup particleEffectGroup;
+	private static boolean rewardGranted;
 
 	@Override
 	public void init() {
@@ -78,6 +79,7 @@ public class MyInfernoSuccess extends GScreen {
 				public void toSuccess() {
 					// A fresh success screen is opened so the results are rebuilt from the updated
 					// play data once the cost is paid.
+					rewardGranted = true;
 					setScreen(new MyInfernoSuccess());
 				}
 
@@ -157,7 +159,10 @@ public class MyInfernoSuccess extends GScreen {
 
 		// Picks one of the two rewards with even odds; calling addReward also credits the reward
 		// to the saved game data.
-		addReward(Math.random() > 0.5 ? 0 : 1, rankSuccessEx);
+		if (!rewardGranted) {
+			addReward(Math.random() > 0.5 ? 0 : 1, rankSuccessEx);
+		}
+		rewardGranted = false;
 		// Stars come straight from finishNum and share this screen's effect group for their
 		// particles.
 		MyRankSuccess.initStarNum(MyGamePlayData.finishNum, rankSuccessEx, particleEffectGroup);
