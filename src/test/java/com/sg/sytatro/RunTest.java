@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GStage;
@@ -72,8 +73,15 @@ public class RunTest {
 		Player.runTo(device, 1180).tap("up"); // over the enemy at 1500
 		device.until(MyRankSuccess.class, 40);
 		device.seconds(2).tap("goOn").until(MyOpenBox.class, 5).seconds(1);
+		MyRank.generalModeTask.setDrop(0); // every box opened draws a lottery prize
+		MyGameData d = MyData.gameData;
+		int goldBefore = d.getGold(), diamondBefore = d.getDiamond(), itemsBefore = items();
 		String before = prizes();
-		device.tap("box0").seconds(1);
+		Actor box = DeviceStandIn.find("box0");
+		Vector2 at = box.localToStageCoordinates(new Vector2(box.getWidth() / 2, box.getHeight() / 2));
+		device.tap(at.x, at.y).tap(at.x, at.y).seconds(1); // tapped again while it shakes
+		assertEquals(1, (d.getGold() - goldBefore) / MyData.lotteryData.get(1).getNum()
+				+ (d.getDiamond() - diamondBefore) / MyData.lotteryData.get(6).getNum() + items() - itemsBefore); // one prize drawn
 		assertTrue(DeviceStandIn.describe(), DeviceStandIn.describe().contains("获得:"));
 		String won = prizes();
 		assertNotEquals(before, won);
@@ -166,6 +174,11 @@ public class RunTest {
 		MyGameData d = MyData.gameData;
 		return d.getGold() + " " + d.getDiamond() + " " + d.getItem_openfly() + " " + d.getItem_shield() + " "
 				+ d.getItem_relay() + " " + d.getItem_deathFly() + " " + Arrays.toString(d.getRoleFrag());
+	}
+
+	private static int items() {
+		MyGameData d = MyData.gameData;
+		return d.getItem_openfly() + d.getItem_shield() + d.getItem_relay() + d.getItem_deathFly();
 	}
 
 	private static DeviceStandIn touch(DeviceStandIn device, int action, float x, float y) {

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -140,19 +141,20 @@ public class MyOpenBox extends GScreen {
 				Actor actor = event.getTarget();
 				// The VIP box is matched before the numbered boxes. "box7" matches none of
 				// "box0".."box6", so the loop below does nothing for it.
-				if(actor.getName().equals("box"+7)){
+				if(("box"+7).equals(actor.getName())){
 					//获取vip抽奖道具
 					getVipLottery(boxEx,(MyImgButton)actor,boxButton);
 				}
 				
 				for(int i=0;i<7;i++){
-					if(actor.getName().equals("box"+i)){
+					if(("box"+i).equals(actor.getName())){
 						
 						//清空已抽中的范围
 						lotteryRandomRemove.clear();
 						
 						//记录点击的按钮
 						pressButtonIndex = i;
+						boxEx.setTouchable(Touchable.disabled);
 						//掉落判定
 						if(GTools.getRandom(1, 100) > MyRank.generalModeTask.getDrop()){
 							//得到随机数
@@ -249,6 +251,7 @@ public class MyOpenBox extends GScreen {
 				}
 			});
 		
+			button.setTouchable(Touchable.disabled);
 			button.setOrigin(button.getWidth() / 2,button.getHeight() / 2);
 			Action rotateByAction = Actions.repeat(2,Actions.sequence(Actions.rotateBy(15, 0.03f),
 					Actions.rotateBy(-15, 0.03f), Actions.rotateBy(-15, 0.03f),
