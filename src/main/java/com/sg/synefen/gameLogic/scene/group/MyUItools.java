@@ -43,6 +43,7 @@ public class MyUItools {
 				}
 				mapX = isX ? x : y;	
 				mapChoiceX = isX ? group.getX() : group.getY();
+				mapOX = 0;
 				return true;
 				
 			}
