@@ -240,7 +240,8 @@ public class MyGourdLegendTarget extends GScreen {
 		GNumSprite numSprite3;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
 			numSprite3 = new GNumSprite(418, task.getTarget(), 0, (byte) 0);
-			numSprite3.setNum(numSprite3.getNum() / 2 + numSprite3.getNum() % 2);
+			if (task.getType() == generalModeTaskType.jinBiShaoYu) numSprite3.setNum(numSprite3.getNum() * 2);
+			else numSprite3.setNum(numSprite3.getNum() / 2 + numSprite3.getNum() % 2);
 		} else {
 			numSprite3 = new GNumSprite(423, task.getTarget(), 0, (byte) 0);
 		}
