@@ -87,6 +87,7 @@ public class CollectionTest {
 		int gold = MyData.gameData.getGold();
 		device.tap("petButton").until(MyPetChoice.class, 5).seconds(1);
 		device.tap("buy1").seconds(2).tap("buyYes").seconds(1); // keep and take along
+		assertEquals(2, DeviceStandIn.describe().split("button buy1 ").length); // the free draw's button is replaced
 		assertEquals(gold, MyData.gameData.getGold());
 		device.tap("buy1").seconds(2).tap("buyNo").seconds(1); // keep only
 		device.tap("back").until(MyMainMenu.class, 5).seconds(1);

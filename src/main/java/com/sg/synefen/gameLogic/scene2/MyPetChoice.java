@@ -211,6 +211,7 @@ public class MyPetChoice extends GScreen{
 					TDGAItem.onPurchase("金币抽宠物",1, 3000);
 					}
 				}else{
+					buy.remove();
 					buy = new MyImgButton(449, 135, 227, "buy1", 0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());
