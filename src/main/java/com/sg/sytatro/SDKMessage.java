@@ -231,13 +231,15 @@ public class SDKMessage implements SDKInterface{
 					return;
 				}
 				// Restores mShowing so the dismiss below really closes the dialog.
-				field.setAccessible(true);
-				try {
-					field.set(dialog, true);
-				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
-				} catch (IllegalAccessException e) {
-					e.printStackTrace();
+				if (field != null) {
+					field.setAccessible(true);
+					try {
+						field.set(dialog, true);
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					} catch (IllegalAccessException e) {
+						e.printStackTrace();
+					}
 				}
 				MyData.gameData.setPlayerName(name);
 				// The name is saved to record slot 0 before the dialog closes.
