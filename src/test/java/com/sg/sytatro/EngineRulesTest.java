@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Engine rules the screens rest on (issues 3 and 4), checked in the running program. */
+/** Engine rules the screens rest on, checked in the running program. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineRulesTest {
 	@Test
