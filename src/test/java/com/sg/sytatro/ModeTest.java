@@ -80,14 +80,7 @@ public class ModeTest {
 
 	@Test
 	public void infernoStagePlotRunPassCostAndChest() {
-		DeviceStandIn device = Player.returning();
-		MyData.gameData.getRankOpen()[5] = 1;
-		MyData.gameData.setDiamond(300);
-		device.tap("story").seconds(1).tap("purgatory").until(MyInfernoMap.class, 5).seconds(1);
-		device.tap("0").seconds(1);
-		assertTrue(DeviceStandIn.describe().contains(MyData.plotData.get(0).plotElement[0].font));
-		for (int i = 0; i < 30 && !(DeviceStandIn.screen() instanceof MyInfernoReady); i++) device.tap(424, 240);
-		device.until(MyInfernoReady.class, 2).seconds(1);
+		DeviceStandIn device = toInfernoReady();
 		int power = MyData.gameData.getPower();
 		device.tap("begin").until(MyRank.class, 20);
 		assertEquals(power - 1, MyData.gameData.getPower());
@@ -107,13 +100,7 @@ public class ModeTest {
 
 	@Test
 	public void infernoSuccessShortOfStarsSellsTheNextStarAndKeepsItsOneReward() {
-		DeviceStandIn device = Player.returning();
-		MyData.gameData.getRankOpen()[5] = 1;
-		MyData.gameData.setDiamond(300);
-		device.tap("story").seconds(1).tap("purgatory").until(MyInfernoMap.class, 5).seconds(1);
-		device.tap("0").seconds(1);
-		for (int i = 0; i < 30 && !(DeviceStandIn.screen() instanceof MyInfernoReady); i++) device.tap(424, 240);
-		device.until(MyInfernoReady.class, 2).seconds(1).tap("begin").until(MyRank.class, 20);
+		DeviceStandIn device = toInfernoReady().tap("begin").until(MyRank.class, 20);
 		MyGamePlayData.finishNum = 1; // as if the run had met the first star's task
 		playUntil(device, MyInfernoSuccess.class, 300);
 		device.seconds(1);
@@ -125,6 +112,18 @@ public class ModeTest {
 		assertEquals(2, MyGamePlayData.finishNum);
 		assertTrue(MyData.gameData.getDiamond() < 300);
 		assertEquals(won, rewards());
+	}
+
+	/** From the main menu through stage 1's plot to its ready screen, with 300 diamonds. */
+	private static DeviceStandIn toInfernoReady() {
+		DeviceStandIn device = Player.returning();
+		MyData.gameData.getRankOpen()[5] = 1;
+		MyData.gameData.setDiamond(300);
+		device.tap("story").seconds(1).tap("purgatory").until(MyInfernoMap.class, 5).seconds(1);
+		device.tap("0").seconds(1);
+		assertTrue(DeviceStandIn.describe().contains(MyData.plotData.get(0).plotElement[0].font));
+		for (int i = 0; i < 30 && !(DeviceStandIn.screen() instanceof MyInfernoReady); i++) device.tap(424, 240);
+		return device.until(MyInfernoReady.class, 2).seconds(1);
 	}
 
 	/** Plays on without input (taking the free revive when offered) until the screen is reached. */
