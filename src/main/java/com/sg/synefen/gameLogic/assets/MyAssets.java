@@ -158,10 +158,9 @@ public class MyAssets implements PAK_ASSETS {
 	
 	//得到不重复的名称集合
 	public static String[] getParticle(String[] arr1, String[] arr2){
-		// list holds the result. history records values found in both arrays, so a later repeat of
-		// such a value is not added back.
+		// list holds the result. A value found in both arrays is removed, and a later repeat of it
+		// is not added back.
 		LinkedList<String> list = new LinkedList<String>();
-		LinkedList<String> history = new LinkedList<String>();
 		String longStr[], shortStr[];
 		// Despite the names, longStr gets the shorter array, or arr1 on a tie. The result order
 		// follows that choice.
@@ -179,7 +178,6 @@ public class MyAssets implements PAK_ASSETS {
 		// added once and b is removed, giving a and c.
 		for (String str : shortStr) {
 		   if ( Arrays.asList(longStr).contains(str)) {
-			   history.add(str);
 		       list.remove(str);
 		   } else if ( !list.contains(str) ) {
 	         list.add(str);
